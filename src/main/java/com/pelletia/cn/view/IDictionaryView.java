@@ -1,0 +1,14 @@
+package com.pelletia.cn.view;
+
+import com.pelletia.cn.entity.DictionaryObject;
+
+import java.util.ArrayList;
+
+/**
+ * loadSuccess passes the message along with the loaded dictionary list.
+ */
+public interface IDictionaryView {
+    void loadFail(String msg);
+
+    void loadSuccess(ArrayList<DictionaryObject> data, String msg);
+}

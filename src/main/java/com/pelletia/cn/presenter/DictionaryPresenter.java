@@ -28,7 +28,7 @@ public class DictionaryPresenter extends BasePresenter<IDictionaryView> {
         addSubscription(AppClient.getApiService().getDictionary(basStr,signStr), new SubscriberCallBack<ArrayList<DictionaryObject>>() {
             @Override
             protected void onSuccess(ArrayList<DictionaryObject> dictionaryObjectArrayList) {
-                mvpView.loadSuccess(dictionaryObjectArrayList,"cartype");
+                mvpView.loadSuccess(dictionaryObjectArrayList,key);
                 String json = GsonTools.createGsonString(dictionaryObjectArrayList);
                 SharePrefUtil.saveString(BaseApplication.getInstance(),key,json);
             }

@@ -1,0 +1,7 @@
+package com.pelletia.cn.interfaces;
+
+public interface ICustomPhotoInterface {
+    void takePhoto();
+
+    void takeAlbum();
+}

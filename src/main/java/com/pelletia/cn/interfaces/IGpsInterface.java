@@ -1,0 +1,5 @@
+package com.pelletia.cn.interfaces;
+
+public interface IGpsInterface {
+    void getGpsAddress(String city, String address);
+}

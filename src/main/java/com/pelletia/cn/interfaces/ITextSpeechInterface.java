@@ -1,0 +1,5 @@
+package com.pelletia.cn.interfaces;
+
+public interface ITextSpeechInterface {
+    void onCompleted();
+}

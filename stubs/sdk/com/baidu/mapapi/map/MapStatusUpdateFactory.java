@@ -1,0 +1,8 @@
+// Stand-in for the Baidu map SDK's factory of map status changes.
+package com.baidu.mapapi.map;
+
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newMapStatus(MapStatus mapStatus) {
+        return new MapStatusUpdate(mapStatus);
+    }
+}

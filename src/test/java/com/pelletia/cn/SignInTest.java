@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class SignInTest extends ScreenTestBase {
@@ -40,5 +41,21 @@ public class SignInTest extends ScreenTestBase {
         click(password.pswNextTxt);
         waitFor(() -> toast() != null);
         assertFalse(CommonUtil.isLogin());
+    }
+
+    @Test
+    public void malformedNumberToastsAndUntickingTheAgreementDisablesNext() {
+        LoginActivity login = open(LoginActivity.class);
+        type(login.phoneEdt, "1380000000");
+        assertTrue(login.nextTxt.isEnabled());
+        click(login.nextTxt);
+        assertEquals("请输入正确的手机号", toast());
+        assertNull(startedIntent());
+        click(login.agreeImg);
+        assertFalse(login.nextTxt.isEnabled());
+        type(login.phoneEdt, "13800000000");
+        assertFalse(login.nextTxt.isEnabled());
+        click(login.agreeImg);
+        assertTrue(login.nextTxt.isEnabled());
     }
 }

@@ -93,6 +93,7 @@ public class CommonUtil {
     }
 
     public static String getDistance(LatLng start, LatLng end) {
+        if (start == null || end == null) return "--";
         double lat1 = Math.toRadians(start.latitude);
         double lat2 = Math.toRadians(end.latitude);
         double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2)

@@ -387,9 +387,11 @@ public class LogisticsDetailActivity extends BaseMvpActivity<LogisticsDetailPres
         // Only "apply" moves the button to the waiting state. Every other operation is treated as
         // a quit and resets the button to apply.
         if (operate.equals("apply")){
+            status = "wait";
             logisticsTxt.setText(getString(R.string.wait));
             logisticsTxt.setBackgroundResource(R.color.C4);
         }else{
+            status = "quit";
             logisticsTxt.setText(getString(R.string.apply));
             logisticsTxt.setBackgroundResource(R.color.red);
 

@@ -89,22 +89,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     static void send(final Notice notice) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    send(notice);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (Object screen : new ArrayList<>(busScreens)) {
+                    if (screen instanceof BaseActivity) {
+                        ((BaseActivity) screen).dealRxbus(notice);
+                    } else {
+                        ((BaseFragment) screen).dealRxbus(notice);
+                    }
                 }
-            });
-            return;
-        }
-        for (Object screen : new ArrayList<>(busScreens)) {
-            if (screen instanceof BaseActivity) {
-                ((BaseActivity) screen).dealRxbus(notice);
-            } else {
-                ((BaseFragment) screen).dealRxbus(notice);
             }
-        }
+        });
     }
 
     protected void addSubscription(Observable observable, Subscriber subscriber) {

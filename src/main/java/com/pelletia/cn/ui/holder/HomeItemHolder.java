@@ -99,6 +99,7 @@ public class HomeItemHolder extends BaseViewHolder {
                         if(CommonUtil.isEmpty(orderIds)){
                             closeTxt.setVisibility(View.VISIBLE);
                         }else {
+                            closeTxt.setVisibility(View.VISIBLE);
                             List<String> ids = CommonUtil.stringToList(orderIds);
                             for (int j = 0; j < ids.size(); j++){
                                 if(ids.get(j).equals(object.getOrderid())){

@@ -87,7 +87,9 @@ public class SearchTest extends ScreenTestBase {
     public void historyKeepsTheNewestFirstWithoutRepeatsAndClearOnlyHidesIt() {
         openSearch();
         searchFor("顺达");
+        waitForResults("[顺达物流]");
         searchFor("安通");
+        waitForResults("[安通快运]");
         searchFor("顺达");
         waitForResults("[顺达物流]");
         assertEquals("顺达,安通", history());

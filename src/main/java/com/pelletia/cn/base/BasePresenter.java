@@ -4,6 +4,7 @@ import com.pelletia.cn.presenter.Presenter;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
@@ -33,8 +34,15 @@ public class BasePresenter<V> implements Presenter<V> {
         if (mCompositeSubscription == null) {
             mCompositeSubscription = new CompositeSubscription();
         }
-        mCompositeSubscription.add(observable.subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(schedule(observable, subscriber));
+    }
+
+    /**
+     * Subscribes on an IO thread and delivers on the main thread.
+     */
+    static Subscription schedule(Observable observable, Subscriber subscriber) {
+        return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriber));
+                .subscribe(subscriber);
     }
 }

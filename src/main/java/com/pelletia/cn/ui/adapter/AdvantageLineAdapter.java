@@ -1,7 +1,5 @@
 package com.pelletia.cn.ui.adapter;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.pelletia.cn.R;
@@ -9,17 +7,9 @@ import com.pelletia.cn.entity.AdvantageObject;
 import com.pelletia.cn.listener.IRecycelrViewItemListener;
 import com.pelletia.cn.ui.holder.AdvantageLineHolder;
 
-import java.util.ArrayList;
-import java.util.List;
+public class AdvantageLineAdapter extends ItemListAdapter<AdvantageObject, AdvantageLineHolder> {
 
-public class AdvantageLineAdapter extends RecyclerView.Adapter<AdvantageLineHolder> {
-
-    private List<AdvantageObject> items = new ArrayList<>();
     private IRecycelrViewItemListener listener;
-
-    public void setItems(List<AdvantageObject> items){
-        this.items = items;
-    }
 
     public void setOnClickListener(IRecycelrViewItemListener listener){
         this.listener = listener;
@@ -27,16 +17,11 @@ public class AdvantageLineAdapter extends RecyclerView.Adapter<AdvantageLineHold
 
     @Override
     public AdvantageLineHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        return new AdvantageLineHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_advantage_line, parent, false));
+        return new AdvantageLineHolder(inflate(parent, R.layout.item_advantage_line));
     }
 
     @Override
     public void onBindViewHolder(AdvantageLineHolder holder, int position){
         holder.fillData(items.get(position), listener);
-    }
-
-    @Override
-    public int getItemCount(){
-        return items.size();
     }
 }

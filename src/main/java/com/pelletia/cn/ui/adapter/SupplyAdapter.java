@@ -1,7 +1,5 @@
 package com.pelletia.cn.ui.adapter;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.pelletia.cn.R;
@@ -9,17 +7,9 @@ import com.pelletia.cn.entity.OrderObject;
 import com.pelletia.cn.listener.ISuppliClickListener;
 import com.pelletia.cn.ui.holder.HomeItemHolder;
 
-import java.util.ArrayList;
-import java.util.List;
+public class SupplyAdapter extends ItemListAdapter<OrderObject, HomeItemHolder> {
 
-public class SupplyAdapter extends RecyclerView.Adapter<HomeItemHolder> {
-
-    private List<OrderObject> items = new ArrayList<>();
     private ISuppliClickListener listener;
-
-    public void setItems(List<OrderObject> items){
-        this.items = items;
-    }
 
     public void setClickListener(ISuppliClickListener listener){
         this.listener = listener;
@@ -27,16 +17,11 @@ public class SupplyAdapter extends RecyclerView.Adapter<HomeItemHolder> {
 
     @Override
     public HomeItemHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        return new HomeItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home, parent, false));
+        return new HomeItemHolder(inflate(parent, R.layout.item_home));
     }
 
     @Override
     public void onBindViewHolder(HomeItemHolder holder, int position){
         holder.fillData(items.get(position), listener, false);
-    }
-
-    @Override
-    public int getItemCount(){
-        return items.size();
     }
 }

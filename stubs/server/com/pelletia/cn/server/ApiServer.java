@@ -300,12 +300,8 @@ public class ApiServer {
             }
             case "operate":
                 return operate(order(r), r, uid);
-            case "carList": {
-                user(uid);
-                JsonArray list = new JsonArray();
-                for (JsonElement e : arr("cars")) if (uid.equals(s(e, "userid"))) list.add(e);
-                return list;
-            }
+            case "carList":
+                return owned("cars", uid);
             case "submitCar": {
                 JsonObject u = user(uid), c = new JsonObject();
                 check(!empty(s(r, "number")) && files.keySet().containsAll(Arrays.asList("driveLicenceFront", "driveLicenceBack", "images")), "信息不完整");
@@ -340,11 +336,10 @@ public class ApiServer {
                 return null;
             }
             case "getDictionary":
-                return need(db.getAsJsonObject("dictionaries").getAsJsonArray(String.valueOf(s(r, "type"))), "字典类型不存在");
+                return need(dictionary(String.valueOf(s(r, "type"))), "字典类型不存在");
             case "advantage": {
-                user(uid);
                 JsonArray list = new JsonArray();
-                for (JsonElement e : arr("advantages")) if (uid.equals(s(e, "userid"))) list.add(route(e.getAsJsonObject()));
+                for (JsonElement e : owned("advantages", uid)) list.add(route(e.getAsJsonObject()));
                 return list;
             }
             case "addAdvantage": {
@@ -378,7 +373,7 @@ public class ApiServer {
                     for (String k : new String[]{"companyid", "name", "logo", "describe", "star"}) o.add(k, c.get(k));
                     JsonArray names = new JsonArray();
                     for (JsonElement id : c.getAsJsonArray("transportQualificationType"))
-                        names.add(find(db.getAsJsonObject("dictionaries").getAsJsonArray("transportQualificationType"), "dictionaryid", id.getAsString()).get("name"));
+                        names.add(find(dictionary("transportQualificationType"), "dictionaryid", id.getAsString()).get("name"));
                     o.add("transportQualificationType", names);
                     list.add(o);
                 }
@@ -404,12 +399,8 @@ public class ApiServer {
                 return db.get("hotSearch");
             case "reportList":
                 return page(arr("reports"), r);
-            case "message": {
-                user(uid);
-                JsonArray list = new JsonArray();
-                for (JsonElement e : arr("messages")) if (uid.equals(s(e, "userid"))) list.add(e);
-                return page(list, r);
-            }
+            case "message":
+                return page(owned("messages", uid), r);
             case "readMessage": {
                 JsonObject m = need(find(arr("messages"), "messageid", s(r, "messageid")), "消息不存在");
                 m.addProperty("status", "read");
@@ -495,7 +486,7 @@ public class ApiServer {
         if (!empty(s(r, "number"))) c.add("number", r.get("number"));
         for (String k : new String[]{"carType", "carLength", "ratedLoad"})
             if (!empty(s(r, k)))
-                c.add(k, need(find(db.getAsJsonObject("dictionaries").getAsJsonArray(k), "dictionaryid", s(r, k)), "信息不完整").get("name"));
+                c.add(k, need(find(dictionary(k), "dictionaryid", s(r, k)), "信息不完整").get("name"));
         if (files.containsKey("images")) c.addProperty("image", "/upload/" + files.get("images"));
         for (String k : new String[]{"driveLicenceFront", "driveLicenceBack"})
             if (files.containsKey(k)) c.addProperty(k, "/upload/" + files.get(k));
@@ -585,6 +576,18 @@ public class ApiServer {
 
     private static JsonArray arr(String table) {
         return db.getAsJsonArray(table);
+    }
+
+    /** The signed-in user's entries of a table. */
+    private static JsonArray owned(String table, String uid) {
+        user(uid);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : arr(table)) if (uid.equals(s(e, "userid"))) list.add(e);
+        return list;
+    }
+
+    private static JsonArray dictionary(String type) {
+        return db.getAsJsonObject("dictionaries").getAsJsonArray(type);
     }
 
     private static JsonObject find(JsonArray list, String key, String value) {

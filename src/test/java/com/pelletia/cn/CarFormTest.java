@@ -51,14 +51,14 @@ public class CarFormTest extends ScreenTestBase {
         click(form.findViewById(R.id.layout_car_license));
         PictureActivity licence = next(PictureActivity.class);
         assertEquals("license", licence.getIntent().getStringExtra("type"));
-        ProfileTest.returnPhoto(licence, licence.findViewById(R.id.layout_main), "front.png");
-        ProfileTest.returnPhoto(licence, licence.findViewById(R.id.layout_vice), "back.png");
+        returnPhoto(licence, licence.findViewById(R.id.layout_main), "front.png");
+        returnPhoto(licence, licence.findViewById(R.id.layout_vice), "back.png");
         click(licence.textTxt);
         assertEquals("已上传", form.carLicenseTxt.getText().toString());
         click(form.textTxt);
         assertEquals("信息不完整", toast());
 
-        ProfileTest.returnPhoto(form, form.findViewById(R.id.layout_car_car), "car.png");
+        returnPhoto(form, form.findViewById(R.id.layout_car_car), "car.png");
         click(form.textTxt);
         waitFor(() -> rows(manage) == 4);
         assertEquals(new HashSet<>(Arrays.asList("front.png", "back.png", "car.png")),

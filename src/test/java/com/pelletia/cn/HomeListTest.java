@@ -2,8 +2,6 @@ package com.pelletia.cn;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,14 +49,6 @@ public class HomeListTest extends ScreenTestBase {
         return cities;
     }
 
-    private void pull() {
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            home.bga.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
-        }
-        idle();
-    }
-
     private String spoken() {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("SpeechSynthesizer");
         return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg;
@@ -89,7 +79,7 @@ public class HomeListTest extends ScreenTestBase {
         click(row(2).deleteTxt);
         waitForToast("此订单已再不对您显示");
         assertEquals("[济南市历下区, 唐山市路南区]", startCities().toString());
-        pull();
+        pull(home.bga);
         waitFor(() -> home.firstList.getAdapter().getItemCount() == 4);
         assertEquals("[济南市历下区, 济南市市中区, 唐山市路南区]", startCities().toString());
         click(row(1).rejectTxt);

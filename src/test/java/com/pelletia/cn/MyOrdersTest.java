@@ -2,10 +2,8 @@ package com.pelletia.cn;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 
 import com.pelletia.cn.entity.UserInfo;
 import com.pelletia.cn.ui.actiivty.MainActivity;
@@ -54,13 +52,6 @@ public class MyOrdersTest extends ScreenTestBase {
         waitFor(() -> rows(fragment) == count);
     }
 
-    private static void pull(OrderFragment fragment) {
-        long t = SystemClock.uptimeMillis();
-        fragment.bga.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        fragment.bga.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 500, 0));
-        fragment.bga.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 500, 0));
-    }
-
     @Test
     public void tabsFilterMyOrdersAndARowOpensItsDetail() {
         OrderFragment fragment = orders();
@@ -88,7 +79,7 @@ public class MyOrdersTest extends ScreenTestBase {
         click(open(OrderActivity.class, offer).orderGrabBtn);
         waitForToast("接单成功，请去订单页面查看具体数据");
         assertEquals(3, rows(fragment));
-        pull(fragment);
+        pull(fragment.bga);
         waitFor(() -> rows(fragment) == 4);
     }
 

@@ -54,8 +54,8 @@ public class PersonPageTest extends ScreenTestBase {
         assertEquals("diving", diving.getStringExtra("type"));
 
         PictureActivity licence = open(PictureActivity.class, diving);
-        ProfileTest.returnPhoto(licence, licence.findViewById(R.id.layout_main), "front.png");
-        ProfileTest.returnPhoto(licence, licence.findViewById(R.id.layout_vice), "back.png");
+        returnPhoto(licence, licence.findViewById(R.id.layout_main), "front.png");
+        returnPhoto(licence, licence.findViewById(R.id.layout_vice), "back.png");
         click(licence.textTxt);
         waitForToast("上传成功，请等待审核");
         assertEquals("审核中", page.personDivingTxt.getText().toString());

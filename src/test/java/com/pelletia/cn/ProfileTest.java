@@ -1,43 +1,17 @@
 package com.pelletia.cn;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-
-import com.pelletia.cn.photo.PhotoTailorActivity;
 import com.pelletia.cn.server.ApiServer;
 import com.pelletia.cn.ui.actiivty.person.CompileUserActivity;
 import com.pelletia.cn.ui.actiivty.person.NicknameActivity;
 import com.pelletia.cn.ui.fragment.PersonFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends ScreenTestBase {
-
-    /** Taps the view that asks for a photo and returns a cropped one's path as the system would. */
-    static void returnPhoto(Activity screen, View trigger, String name) {
-        click(trigger);
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(PhotoTailorActivity.class.getName(), request.intent.getComponent().getClassName());
-        File photo = new File(screen.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("result_path", photo.getPath()));
-        idle();
-    }
 
     @Test
     public void newAvatarAndNicknameAreSentStoredAndShownOnThePersonPage() {

@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pelletia.cn.base.BaseApplication;
+import com.pelletia.cn.bga.BGARefreshLayout;
 import com.pelletia.cn.entity.UserInfo;
+import com.pelletia.cn.photo.PhotoTailorActivity;
 import com.pelletia.cn.server.ApiServer;
 
 import org.junit.After;
@@ -17,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -109,6 +117,30 @@ public abstract class ScreenTestBase {
 
     protected static void type(TextView field, String text) {
         field.setText(text);
+        idle();
+    }
+
+    /** Taps the view that asks for a photo and returns a cropped one's path as the system would. */
+    protected static void returnPhoto(Activity screen, View trigger, String name) {
+        click(trigger);
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PhotoTailorActivity.class.getName(), request.intent.getComponent().getClassName());
+        File photo = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("result_path", photo.getPath()));
+        idle();
+    }
+
+    /** Pulls the list down from its top and lets go, as a finger would. */
+    protected static void pull(BGARefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
         idle();
     }
 

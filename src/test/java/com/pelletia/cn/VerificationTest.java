@@ -1,13 +1,10 @@
 package com.pelletia.cn;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.pelletia.cn.photo.PhotoTailorActivity;
 import com.pelletia.cn.server.ApiServer;
 import com.pelletia.cn.ui.actiivty.MainActivity;
 import com.pelletia.cn.ui.actiivty.person.CertificationActivity;
@@ -15,18 +12,12 @@ import com.pelletia.cn.ui.actiivty.person.PictureActivity;
 import com.pelletia.cn.ui.fragment.PersonFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class VerificationTest extends ScreenTestBase {
     private static final String PHONE = "13800000000";
@@ -50,22 +41,9 @@ public class VerificationTest extends ScreenTestBase {
         return open(PictureActivity.class, extras);
     }
 
-    /** Taps a photo slot and returns a picked file's path as the photo screens would. */
-    private void pick(PictureActivity picture, int slot, String name) throws IOException {
-        click(picture.findViewById(slot));
-        ShadowActivity.IntentForResult asked = shadowOf(picture).getNextStartedActivityForResult();
-        assertEquals(PhotoTailorActivity.class.getName(), asked.intent.getComponent().getClassName());
-        File file = new File(app().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(picture).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("result_path", file.getPath()));
-        idle();
-    }
-
-    private void pickBoth(PictureActivity picture) throws IOException {
-        pick(picture, R.id.layout_main, "front.jpg");
-        pick(picture, R.id.layout_vice, "back.jpg");
+    private void pickBoth(PictureActivity picture) {
+        returnPhoto(picture, picture.findViewById(R.id.layout_main), "front.jpg");
+        returnPhoto(picture, picture.findViewById(R.id.layout_vice), "back.jpg");
     }
 
     private void fill(CertificationActivity form, String name, String number) {
@@ -78,7 +56,7 @@ public class VerificationTest extends ScreenTestBase {
     }
 
     @Test
-    public void realNameIsSentForReviewAndThePersonPageShowsIt() throws IOException {
+    public void realNameIsSentForReviewAndThePersonPageShowsIt() {
         PersonFragment person = personPage();
         click(person.getView().findViewById(R.id.layout_person_certificate));
         CertificationActivity form = next(CertificationActivity.class);
@@ -106,7 +84,7 @@ public class VerificationTest extends ScreenTestBase {
     }
 
     @Test
-    public void certificationChecksRunInTheCodesOrderAndSendNothing() throws IOException {
+    public void certificationChecksRunInTheCodesOrderAndSendNothing() {
         signIn();
         CertificationActivity form = open(CertificationActivity.class);
         fill(form, "abc", "12345");
@@ -126,7 +104,7 @@ public class VerificationTest extends ScreenTestBase {
     }
 
     @Test
-    public void drivingLicenceIsSentForReviewAndThePersonPageShowsIt() throws IOException {
+    public void drivingLicenceIsSentForReviewAndThePersonPageShowsIt() {
         PersonFragment person = personPage();
         click(person.getView().findViewById(R.id.layout_person_diving));
         PictureActivity picture = next(PictureActivity.class);
@@ -143,15 +121,15 @@ public class VerificationTest extends ScreenTestBase {
     }
 
     @Test
-    public void drivingLicenceNeedsBothPhotosAndARepeatShowsTheServersRefusal() throws IOException {
+    public void drivingLicenceNeedsBothPhotosAndARepeatShowsTheServersRefusal() {
         signIn();
         PictureActivity picture = picture("diving");
-        pick(picture, R.id.layout_main, "front.jpg");
+        returnPhoto(picture, picture.findViewById(R.id.layout_main), "front.jpg");
         click(picture.textTxt);
         assertEquals("信息不完整", toast());
         assertFalse(picture.isFinishing());
         assertNull(ApiServer.lastUpload("submitDiving"));
-        pick(picture, R.id.layout_vice, "back.jpg");
+        returnPhoto(picture, picture.findViewById(R.id.layout_vice), "back.jpg");
         click(picture.textTxt);
         waitForToast("上传成功，请等待审核");
         PictureActivity again = picture("diving");

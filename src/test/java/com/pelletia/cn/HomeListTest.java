@@ -83,6 +83,12 @@ public class HomeListTest extends ScreenTestBase {
         waitFor(() -> home.firstList.getAdapter().getItemCount() == 4);
         assertEquals("[济南市历下区, 济南市市中区, 唐山市路南区]", startCities().toString());
         click(row(1).rejectTxt);
+        HomeItemHolder reused = row(1);
+        assertEquals("济南市市中区", reused.startCityTxt.getText() + "" + reused.startRegionTxt.getText());
+        for (View badge : new View[]{reused.orderType1Img, reused.orderType2Img, reused.orderTopImg, reused.closeTxt}) {
+            assertEquals(View.GONE, badge.getVisibility());
+        }
+        assertEquals(View.VISIBLE, reused.orderType3Img.getVisibility());
         click(row(1).rejectTxt);
         click(row(1).deleteTxt);
         waitForToast("正在为您更换数据");

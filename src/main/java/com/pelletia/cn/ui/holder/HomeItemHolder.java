@@ -79,8 +79,13 @@ public class HomeItemHolder extends BaseViewHolder {
     public void fillData(final OrderObject object, final ISuppliClickListener listener, boolean isShow){
         Date date = CommonUtil.getDate(object.getCreatetime());
         timeTxt.setText(RelativeDateFormat.format(date));
-        // Tags are matched by exact string, and unknown tags are ignored. With no tags at all,
-        // every badge, the top marker and the close action are hidden.
+        // Tags are matched by exact string, and unknown tags are ignored. Every badge, the top
+        // marker and the close action are hidden first, so a reused row shows only this order's.
+        closeTxt.setVisibility(View.GONE);
+        orderTopImg.setVisibility(View.GONE);
+        orderType1Img.setVisibility(View.GONE);
+        orderType2Img.setVisibility(View.GONE);
+        orderType3Img.setVisibility(View.GONE);
         if(!CommonUtil.isEmpty(object.getTag())){
             List<String> tag = CommonUtil.stringToList(object.getTag());
             for (int i = 0; i < tag.size(); i++){
@@ -114,12 +119,6 @@ public class HomeItemHolder extends BaseViewHolder {
                     orderType3Img.setVisibility(View.VISIBLE);
                 }
             }
-        }else{
-            closeTxt.setVisibility(View.GONE);
-            orderTopImg.setVisibility(View.GONE);
-            orderType1Img.setVisibility(View.GONE);
-            orderType2Img.setVisibility(View.GONE);
-            orderType3Img.setVisibility(View.GONE);
         }
         // With an empty fee, the price view is left as it is.
         if(!CommonUtil.isEmpty(object.getFee())){

@@ -12,7 +12,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore.Images.Media;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelletia.cn.photo.PhotoListScanActivity;
@@ -123,6 +125,10 @@ public class PhotoPickTest extends ScreenTestBase {
         click(grid(select, 3).getChildAt(1).findViewById(R.id.image_photo));
         assertTrue(select.isFinishing());
         shadowOf(tailor).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        ImageView frame = (ImageView) ((ViewGroup) tailor.findViewById(R.id.clipImageLayout)).getChildAt(0);
+        waitFor(() -> frame.getDrawable() != null);
+        assertEquals(200, frame.getDrawable().getIntrinsicWidth());
+        assertEquals(200, frame.getDrawable().getIntrinsicHeight());
         click(tailor.findViewById(R.id.btn_submit));
         waitFor(tailor::isFinishing);
 

@@ -34,7 +34,7 @@ public class ClipImageLayout extends RelativeLayout {
     }
 
     public void setImageUrl(String path) {
-        Glide.with(getContext()).load("file://" + path).into(imageView);
+        Glide.with(getContext()).load("file://" + path).dontTransform().into(imageView);
     }
 
     public Bitmap clip() {

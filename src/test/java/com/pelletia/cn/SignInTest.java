@@ -39,7 +39,7 @@ public class SignInTest extends ScreenTestBase {
         PasswordActivity password = open(PasswordActivity.class, extras);
         type(password.pswEdt, "654321");
         click(password.pswNextTxt);
-        waitFor(() -> toast() != null);
+        waitForToast("密码错误");
         assertFalse(CommonUtil.isLogin());
     }
 

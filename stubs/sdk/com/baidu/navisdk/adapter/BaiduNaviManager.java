@@ -1,5 +1,5 @@
-// Stand-in for the Baidu navigation SDK's manager: the engine starts at once with a passed key check, and any route
-// with a start and an end is planned; both are reported on the main looper.
+// Stand-in for the Baidu navigation SDK's manager. Its key check always refuses (a non-zero status); the engine
+// still starts at once, and any route with a start and an end is planned; all are reported on the main looper.
 package com.baidu.navisdk.adapter;
 
 import android.app.Activity;
@@ -25,7 +25,7 @@ public class BaiduNaviManager {
             @Override
             public void run() {
                 listener.initStart();
-                listener.onAuthResult(0, "");
+                listener.onAuthResult(1, "stand-in, no key server");
                 listener.initSuccess();
             }
         });

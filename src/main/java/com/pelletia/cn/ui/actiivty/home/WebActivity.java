@@ -1,18 +1,26 @@
 package com.pelletia.cn.ui.actiivty.home;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelletia.cn.R;
 import com.pelletia.cn.base.BaseActivity;
 
 /**
- * Description: 网页 (title and url extras; a relative url is taken from the server's address)
+ * Description: 网页 (title and url extras; the url is a path under the server's address)
  */
 public class WebActivity extends BaseActivity {
+
+    @BindView(R.id.txt_top_title)
+    public TextView titleTxt;
+    @BindView(R.id.web_view)
+    public WebView webView;
+
     private String title, url;
 
     @Override
@@ -28,20 +36,14 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.txt_top_title)).setText(title);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        titleTxt.setText(title);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(url.startsWith("http") ? url : getString(R.string.api_base_url) + url.replaceFirst("^/", ""));
+        webView.loadUrl(getString(R.string.api_base_url) + url.replaceFirst("^/", ""));
     }
 
-    @Override
-    protected void setListener() {
-        findViewById(R.id.img_top_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    @OnClick(R.id.img_top_back)
+    public void onClick() {
+        finish();
     }
 }

@@ -5,90 +5,92 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 import com.pelletia.cn.R;
 import com.pelletia.cn.bga.BGARefreshLayout;
 
 public class LogicticsActivity_ViewBinding implements Unbinder {
-    private LogicticsActivity target;
+  private LogicticsActivity target;
 
-    private View viewImgLogisticsSearch;
+  private View viewImgLogisticsSearch;
 
-    private View viewLayoutLogisticsAptitude;
+  private View viewLayoutLogisticsAptitude;
 
-    private View viewLayoutLogisticsLevel;
+  private View viewLayoutLogisticsLevel;
 
-    private View viewTxtLogisticsClear;
+  private View viewTxtLogisticsClear;
 
-    @UiThread
-    public LogicticsActivity_ViewBinding(LogicticsActivity target) {
-        this(target, target.getWindow().getDecorView());
-    }
+  @UiThread
+  public LogicticsActivity_ViewBinding(LogicticsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
 
-    @UiThread
-    public LogicticsActivity_ViewBinding(final LogicticsActivity target, View source) {
-        this.target = target;
+  @UiThread
+  public LogicticsActivity_ViewBinding(final LogicticsActivity target, View source) {
+    this.target = target;
 
-        View view;
-        target.bga = Utils.findRequiredViewAsType(source, R.id.layout_bga, "field 'bga'", BGARefreshLayout.class);
-        target.logisitcsList = Utils.findRequiredViewAsType(source, R.id.list_logisitcs, "field 'logisitcsList'", RecyclerView.class);
-        target.logisticsAptiTxt = Utils.findRequiredViewAsType(source, R.id.txt_logistics_aptitude, "field 'logisticsAptiTxt'", TextView.class);
-        target.logisticsLevelTxt = Utils.findRequiredViewAsType(source, R.id.txt_logistics_level, "field 'logisticsLevelTxt'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.img_logistics_search, "method 'onClick'");
-        viewImgLogisticsSearch = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.layout_logistics_aptitude, "method 'onClick'");
-        viewLayoutLogisticsAptitude = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.layout_logistics_level, "method 'onClick'");
-        viewLayoutLogisticsLevel = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-        view = Utils.findRequiredView(source, R.id.txt_logistics_clear, "method 'onClick'");
-        viewTxtLogisticsClear = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
-            }
-        });
-    }
+    View view;
+    target.bga = Utils.findRequiredViewAsType(source, R.id.layout_bga, "field 'bga'", BGARefreshLayout.class);
+    target.logisitcsList = Utils.findRequiredViewAsType(source, R.id.list_logisitcs, "field 'logisitcsList'", RecyclerView.class);
+    target.logisticsAptiTxt = Utils.findRequiredViewAsType(source, R.id.txt_logistics_aptitude, "field 'logisticsAptiTxt'", TextView.class);
+    target.logisticsLevelTxt = Utils.findRequiredViewAsType(source, R.id.txt_logistics_level, "field 'logisticsLevelTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_logistics_search, "method 'onClick'");
+    viewImgLogisticsSearch = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_logistics_aptitude, "method 'onClick'");
+    viewLayoutLogisticsAptitude = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_logistics_level, "method 'onClick'");
+    viewLayoutLogisticsLevel = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.txt_logistics_clear, "method 'onClick'");
+    viewTxtLogisticsClear = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        LogicticsActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    LogicticsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        target.bga = null;
-        target.logisitcsList = null;
-        target.logisticsAptiTxt = null;
-        target.logisticsLevelTxt = null;
+    target.bga = null;
+    target.logisitcsList = null;
+    target.logisticsAptiTxt = null;
+    target.logisticsLevelTxt = null;
 
-        viewImgLogisticsSearch.setOnClickListener(null);
-        viewImgLogisticsSearch = null;
-        viewLayoutLogisticsAptitude.setOnClickListener(null);
-        viewLayoutLogisticsAptitude = null;
-        viewLayoutLogisticsLevel.setOnClickListener(null);
-        viewLayoutLogisticsLevel = null;
-        viewTxtLogisticsClear.setOnClickListener(null);
-        viewTxtLogisticsClear = null;
-    }
+    viewImgLogisticsSearch.setOnClickListener(null);
+    viewImgLogisticsSearch = null;
+    viewLayoutLogisticsAptitude.setOnClickListener(null);
+    viewLayoutLogisticsAptitude = null;
+    viewLayoutLogisticsLevel.setOnClickListener(null);
+    viewLayoutLogisticsLevel = null;
+    viewTxtLogisticsClear.setOnClickListener(null);
+    viewTxtLogisticsClear = null;
+  }
 }

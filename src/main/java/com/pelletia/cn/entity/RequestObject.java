@@ -1,10 +1,10 @@
 package com.pelletia.cn.entity;
 
-public class RequestObject {
+/** A request's data; the sign-in and SMS fields come from LoginObject. */
+public class RequestObject extends LoginObject {
     private String userid;
     private int pageNo;
     private int pageSize;
-    private String type;
     private String status;
     private String orderid;
     private String orderdetailsid;
@@ -19,12 +19,6 @@ public class RequestObject {
     private String phonetype;
     private String work;
     private String voiceNotification;
-    private String username;
-    private String password;
-    private String password1;
-    private String password2;
-    private String smscode;
-    private String smsid;
     private String sex;
     private String birthday;
     private String idcardnum;
@@ -39,10 +33,6 @@ public class RequestObject {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public void setStatus(String status) {
@@ -99,30 +89,6 @@ public class RequestObject {
 
     public void setVoiceNotification(String voiceNotification) {
         this.voiceNotification = voiceNotification;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
-
-    public void setPassword1(String password1) {
-        this.password1 = password1;
-    }
-
-    public void setPassword2(String password2) {
-        this.password2 = password2;
-    }
-
-    public void setSmscode(String smscode) {
-        this.smscode = smscode;
-    }
-
-    public void setSmsid(String smsid) {
-        this.smsid = smsid;
     }
 
     public void setSex(String sex) {

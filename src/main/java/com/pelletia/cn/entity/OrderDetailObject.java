@@ -1,6 +1,7 @@
 package com.pelletia.cn.entity;
 
-public class OrderDetailObject {
+/** An order's detail; its own loading address comes from OrderAddressObject. */
+public class OrderDetailObject extends OrderAddressObject {
     private String consignor;
     private String phonenumber;
     private String createtime;
@@ -10,9 +11,6 @@ public class OrderDetailObject {
     private String goodsWeight;
     private String goodsVolume;
     private String remark;
-    private String city;
-    private String county;
-    private String address;
     private String status;
     private LoadingObject[] unloadingInfo;
 
@@ -50,30 +48,6 @@ public class OrderDetailObject {
 
     public String getRemark() {
         return remark;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getCounty() {
-        return county;
-    }
-
-    public void setCounty(String county) {
-        this.county = county;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getStatus() {

@@ -132,7 +132,8 @@ public class BNDUtils {
                 list.add(sNode);
                 list.add(eNode);
                 BaiduNaviManager.getInstance().launchNavigator(activity, list, 1, true, new BNDUtils.DemoRoutePlanListener(sNode));
-                // The loading dialog stays up until onJumpToNavigator dismisses it.
+                // The loading dialog stays up until onJumpToNavigator or onRoutePlanFailed
+                // dismisses it.
                 showDialogLoading();
             }
         } else {
@@ -184,6 +185,7 @@ public class BNDUtils {
         @Override
         public void onRoutePlanFailed() {
             showToastMsg("路线规划失败，无法进行导航");
+            showDialogDismiss();
         }
     }
 

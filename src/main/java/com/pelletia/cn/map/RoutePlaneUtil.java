@@ -39,10 +39,11 @@ public class RoutePlaneUtil {
     }
 
     /**
-     * Each call replaces the static search with a new instance; onDestory destroys only the latest
-     * one.
+     * Each call destroys the previous search before replacing it with a new instance; onDestory
+     * destroys the latest one.
      */
     public static int distance(PlanNode start, PlanNode end) {
+        onDestory();
         search = RoutePlanSearch.newInstance();
         OnGetRoutePlanResultListener planResultListener = new OnGetRoutePlanResultListener() {
             @Override

@@ -49,6 +49,7 @@ public class AlbumController {
                 while (mCursor.moveToPrevious());
                 mCursor.close();
             } else {
+                if (mCursor != null) mCursor.close();
                 mList = new ArrayList<PhotoObject>();
             }
         } catch (Error e) {
@@ -94,6 +95,7 @@ public class AlbumController {
             while (mCursor.moveToPrevious());
             mCursor.close();
         } else {
+            if (mCursor != null) mCursor.close();
             mList = new ArrayList<AlbumObject>();
         }
         return mList;
@@ -123,6 +125,7 @@ public class AlbumController {
             while (mCursor.moveToPrevious());
             mCursor.close();
         } else {
+            if (mCursor != null) mCursor.close();
             mList = new ArrayList<PhotoObject>();
         }
         return mList;

@@ -116,6 +116,8 @@ public class PhotoListScanActivity extends BaseActivity {
         // Toggling edits the presenter's shared selection directly. Leaving through back does not
         // undo it.
         ArrayList<PhotoObject> selectList = PhotoSelectPresenter.selectList;
+        // With nothing to page through, processLogic set no photo, so there is nothing to toggle.
+        if (selectObject == null) return;
         if (selectObject.isChecked()) {
             selectObject.setChecked(false);
             selectList.remove(selectObject);

@@ -218,9 +218,9 @@ public class PhotoSelectActivity extends BaseMvpActivity implements IphotoView {
             onBackClick();
         }
 
-        // Returning true consumes every key, not only back, so the default back handling never
-        // runs.
-        return true;
+        // Only back is consumed, so its default handling never runs; other keys, such as volume,
+        // keep theirs.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**

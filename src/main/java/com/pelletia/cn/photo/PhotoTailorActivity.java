@@ -88,8 +88,8 @@ public class PhotoTailorActivity extends BaseActivity {
                 super.run();
 
                 Bitmap bitmap = clipLayout.clip();
-                // Stays empty when no photo was chosen or saving throws, and the empty path is
-                // still returned with RESULT_OK.
+                // Stays empty when no photo was chosen or saving throws; the handler then returns
+                // RESULT_CANCELED with no data.
                 String path = "";
                 try {
                     if (selectPhoto != null)
@@ -159,14 +159,15 @@ public class PhotoTailorActivity extends BaseActivity {
 
     /**
      * Runs on the UI thread, so the result is set and the screen finished there rather than from
-     * the worker thread.
+     * the worker thread. An empty path is a failure: callers keep their previous photo.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Intent intent = (Intent) msg.obj;
-            setResult(RESULT_OK, intent);
+            if (intent.getStringExtra("result_path").isEmpty()) setResult(RESULT_CANCELED);
+            else setResult(RESULT_OK, intent);
             finish();
         }
     };

@@ -28,7 +28,7 @@ public class PhotographHolder extends LinearLayout {
 
     /**
      * clickListener receives clicks on the plus image only. The one-argument constructor passes
-     * null.
+     * null, and then a click does nothing.
      */
     public PhotographHolder(Context context, OnClickListener listener) {
         super(context);
@@ -44,7 +44,7 @@ public class PhotographHolder extends LinearLayout {
             @Override
             public void onClick(View view) {
 
-                clickListener.onClick(view);
+                if (clickListener != null) clickListener.onClick(view);
             }
         });
 

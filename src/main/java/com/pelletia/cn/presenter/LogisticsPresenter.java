@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 public class LogisticsPresenter extends BasePresenter<ILogisticsView> {
 
+    private ArrayList<LogisticsObject> logisticsObjects = new ArrayList<>();
+
     private int PAGESIZE = 20;
     private int pageNo;//当前页数
     private boolean isMore = false;
@@ -30,12 +32,18 @@ public class LogisticsPresenter extends BasePresenter<ILogisticsView> {
         addSubscription(AppClient.getApiService().logisiticsList(data, MD5.MD5(data + "logistics")), new SubscriberCallBack<ArrayList<LogisticsObject>>() {
             @Override
             protected void onSuccess(ArrayList<LogisticsObject> response) {
-                mvpView.loadData(response);
+                if (pageNo == 1) {
+                    logisticsObjects.clear();
+                }
+                logisticsObjects.addAll(response);
+                mvpView.loadData(logisticsObjects);
+                isMore = pageNo * PAGESIZE == logisticsObjects.size();
             }
 
             @Override
             protected void onFailure(ResultResponse response) {
                 super.onFailure(response);
+                if (pageNo > 1) pageNo--;
                 mvpView.loadFail(response.message);
             }
         });

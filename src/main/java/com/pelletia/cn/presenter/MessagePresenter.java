@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 public class MessagePresenter extends BasePresenter<IMessageView> {
 
+    private ArrayList<MessageObject> messageObjects = new ArrayList<>();
+
     private int PAGESIZE = 10;
     private int pageNo;//当前页数
     private boolean isMore = false;
@@ -37,12 +39,18 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
         addSubscription(AppClient.getApiService().message(data, MD5.MD5(data + "logistics")), new SubscriberCallBack<ArrayList<MessageObject>>() {
             @Override
             protected void onSuccess(ArrayList<MessageObject> response) {
-                mvpView.loadData(response);
+                if (pageNo == 1) {
+                    messageObjects.clear();
+                }
+                messageObjects.addAll(response);
+                mvpView.loadData(messageObjects);
+                isMore = pageNo * PAGESIZE == messageObjects.size();
             }
 
             @Override
             protected void onFailure(ResultResponse response) {
                 super.onFailure(response);
+                if (pageNo > 1) MessagePresenter.this.pageNo--;
                 mvpView.loadFail(response.message);
             }
         });

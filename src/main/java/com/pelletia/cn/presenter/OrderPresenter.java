@@ -62,6 +62,8 @@ public class OrderPresenter extends BasePresenter<IOrderView> {
             @Override
             protected void onFailure(ResultResponse response) {
                 super.onFailure(response);
+                // The failed page is asked for again by the next load more.
+                if (pageNo > 1) OrderPresenter.this.pageNo--;
                 mvpView.loadFail(response.message);
             }
         });

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 public class ReportPresenter extends BasePresenter<IReportView> {
 
+    private ArrayList<ReportObject> reportObjects = new ArrayList<>();
+
     private int PAGESIZE = 10;
     private int pageNo;//当前页数
     private boolean isMore = false;
@@ -35,12 +37,18 @@ public class ReportPresenter extends BasePresenter<IReportView> {
         addSubscription(AppClient.getApiService().reportList(data, MD5.MD5(data + "logistics")), new SubscriberCallBack<ArrayList<ReportObject>>() {
             @Override
             protected void onSuccess(ArrayList<ReportObject> response) {
-                mvpView.loadData(response);
+                if (pageNo == 1) {
+                    reportObjects.clear();
+                }
+                reportObjects.addAll(response);
+                mvpView.loadData(reportObjects);
+                isMore = pageNo * PAGESIZE == reportObjects.size();
             }
 
             @Override
             protected void onFailure(ResultResponse response) {
                 super.onFailure(response);
+                if (pageNo > 1) ReportPresenter.this.pageNo--;
                 mvpView.loadFail(response.message);
             }
         });

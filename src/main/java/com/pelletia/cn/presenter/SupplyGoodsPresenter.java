@@ -42,6 +42,7 @@ public class SupplyGoodsPresenter extends BasePresenter<IHomeView> {
             @Override
             protected void onFailure(ResultResponse response) {
                 super.onFailure(response);
+                if (pageNo > 1) pageNo--;
                 mvpView.loadFail(response.message);
             }
         });

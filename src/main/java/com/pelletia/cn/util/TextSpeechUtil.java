@@ -121,9 +121,9 @@ public class TextSpeechUtil {
 
         @Override
         public void onCompleted(SpeechError speechError) {
-            // Only a completion without an error notifies the listener. A finish with an error is
-            // not reported.
-            if (speechError == null) {
+            // Only a completion without an error notifies the listener, if one is registered. A
+            // finish with an error is not reported.
+            if (speechError == null && textSpeechInterface != null) {
                 textSpeechInterface.onCompleted();
             }
         }

@@ -11,12 +11,14 @@ import com.baidu.mobstat.StatService;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
  * Launch screen: shows its layout, waits one second, then routes to the main or the login screen.
  */
 public class LauchActivity extends BaseActivity {
+    private Subscription timer;
   
     @Override
     protected void loadViewLayout() {
@@ -27,7 +29,7 @@ public class LauchActivity extends BaseActivity {
     protected void processLogic(Bundle savedInstanceState) {
         StatService.start(this);// 百度统计
         // 延时
-        Observable.timer(1, TimeUnit.SECONDS).subscribe(
+        timer = Observable.timer(1, TimeUnit.SECONDS).subscribe(
                 new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -45,6 +47,8 @@ public class LauchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving before the second is up cancels the routing.
+        timer.unsubscribe();
     }
 
 }

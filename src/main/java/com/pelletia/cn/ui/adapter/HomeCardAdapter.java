@@ -49,16 +49,16 @@ public class HomeCardAdapter extends BaseAdapter {
             cardHolder.cardImg = (RoundImageView)convertView.findViewById(R.id.img_home_card);
             cardHolder.cardTxt = (TextView)convertView.findViewById(R.id.txt_home_card);
             cardHolder.homeImg = (ImageView)convertView.findViewById(R.id.img_home);
-            // homeImg visibility is decided once, when the view is inflated, and only index 3
-            // shows it. Rebinding below does not change it.
-            if (position == 3){
-                cardHolder.homeImg.setVisibility(View.VISIBLE);
-            }else {
-                cardHolder.homeImg.setVisibility(View.GONE);
-            }
             convertView.setTag(cardHolder);
         }else {
             cardHolder = (CardHolder)convertView.getTag();
+        }
+        // homeImg visibility is decided at every bind, so a reused view follows its position: only
+        // index 3 shows it.
+        if (position == 3){
+            cardHolder.homeImg.setVisibility(View.VISIBLE);
+        }else {
+            cardHolder.homeImg.setVisibility(View.GONE);
         }
         // The fourth entry passes id 0 and a null title, so that card shows no image and no text.
         cardHolder.cardImg.setImageResource(imgId[position]);

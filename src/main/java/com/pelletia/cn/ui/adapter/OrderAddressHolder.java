@@ -84,6 +84,8 @@ class OrderAddressHolder extends BaseViewHolder {
     private void setDistance(ArrayList<OrderAddressObject> objects,int position){
         // The last stop has no following stop, so its distance row is hidden.
         if (position < (objects.size() - 1)){
+            // A reused holder drops the coordinates of the stop it showed before.
+            latLngs.clear();
             // Two geocode requests are made, for this stop and the next. Each query is the county
             // followed by the street address, and both results come back through iGeoInterface.
             GeoCodeUtil.getInstance().init(objects.get(position).getCity(),

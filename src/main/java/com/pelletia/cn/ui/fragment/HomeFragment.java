@@ -197,6 +197,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
                 @Override
                 public void rejectClick(OrderObject orderObject) {
                     orderObjects.remove(orderObject);
+                    designateOrderIds();
                     adapter.notifyDataSetChanged();
                 }
 
@@ -416,7 +417,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
     }
 
     /**
-     * Drops the deleted order locally; if the list is then empty, a fresh list is requested.
+     * Drops the deleted order locally and rebuilds the announcement without it; if the list is
+     * then empty, a fresh list is requested.
      */
     @Override
     public void onSuccess(String orderId) {
@@ -428,6 +430,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
                 orderObjects.remove(orderObject);
             }
         }
+        designateOrderIds();
         adapter.notifyDataSetChanged();
         if(orderObjects.size() == 0){
             CommonUtil.toast("正在为您更换数据");

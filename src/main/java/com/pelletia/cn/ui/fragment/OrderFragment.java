@@ -78,8 +78,9 @@ public class OrderFragment extends BaseMvpFragment<OrderPresenter> implements IO
 
                         break;
                 }
-                // Each tab change reloads the first page for the new filter.
+                // Each tab change reloads the first page for the new filter, which may page again.
                 mvpPresenter.reqOrderData(type);
+                bga.releaseLoadMore();
             }
         });
 

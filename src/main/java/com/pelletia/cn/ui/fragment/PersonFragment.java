@@ -179,6 +179,8 @@ public class PersonFragment extends BaseMvpFragment<PersonPresenter> implements 
                 break;
             case R.id.layout_person_certificate:
                 //身份认证
+                // Until the profile has arrived the state is unknown, and the tap does nothing.
+                if (realnameAuth == null) break;
                 if (realnameAuth.equals("no")) {
                     readyGo(CertificationActivity.class);
                 } else if (realnameAuth.equals("wait")) {
@@ -190,6 +192,7 @@ public class PersonFragment extends BaseMvpFragment<PersonPresenter> implements 
             case R.id.layout_person_diving:
                 // The driver licence upload reuses PictureActivity and picks its mode with type
                 // "diving".
+                if (driverLicenseAuth == null) break;
                 if (driverLicenseAuth.equals("no")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "diving");
@@ -206,6 +209,7 @@ public class PersonFragment extends BaseMvpFragment<PersonPresenter> implements 
                 break;
             case R.id.layout_person_logistics:
                 //物流管理
+                if (companyid == null) break;
                 if (companyid.equals("quit")) {
                     readyGo(LogicticsActivity.class);
                 } else {

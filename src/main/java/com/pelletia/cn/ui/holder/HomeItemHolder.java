@@ -120,9 +120,11 @@ public class HomeItemHolder extends BaseViewHolder {
                 }
             }
         }
-        // With an empty fee, the price view is left as it is.
+        // With an empty fee, the price view is cleared.
         if(!CommonUtil.isEmpty(object.getFee())){
             priceTxt.setText("¥ " + object.getFee());
+        }else{
+            priceTxt.setText("");
         }
         nicknameTxt.setText(object.getConsignor());
         // Origin and destination must each split into at least three entries. Index 1 is shown as

@@ -133,6 +133,8 @@ public class OrderHolder extends BaseViewHolder {
 
         if (!CommonUtil.isEmpty(orderObject.getFee())) {
             priceTxt.setText("¥ " + orderObject.getFee());
+        } else {
+            priceTxt.setText("");
         }
 
         nicknameTxt.setText(orderObject.getConsignor());

@@ -93,7 +93,6 @@ public class AmendFirstActivity extends BaseMvpActivity<VerficationPresenter> im
                     object.setUserid(BaseApplication.getInstance().getUserId_2());
                     mvpPresenter.changePhone(CommonUtil.getBase64(object));
                     showDialogLoading();
-                    this.finish();
                 }
                 break;
             case R.id.txt_amend_code:
@@ -175,10 +174,13 @@ public class AmendFirstActivity extends BaseMvpActivity<VerficationPresenter> im
         showDialogDismiss();
         CommonUtil.toast(msg);
         timer.cancel();
+        // The code button comes back at once, so another code can be asked for.
+        timer.onFinish();
     }
 
     @Override
     public void checkSuccess() {
+        showDialogDismiss();
         Bundle bundle = new Bundle();
         bundle.putString("phone", phone);
         readyGo(AmendSecondActivity.class, bundle);
@@ -196,5 +198,11 @@ public class AmendFirstActivity extends BaseMvpActivity<VerficationPresenter> im
         showDialogDismiss();
         CommonUtil.toast("修改手机号成功");
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

@@ -133,4 +133,10 @@ public class VerificationCodeActivity extends BaseMvpActivity<VerficationPresent
     protected VerficationPresenter createPresenter() {
         return mvpPresenter = new VerficationPresenter(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }

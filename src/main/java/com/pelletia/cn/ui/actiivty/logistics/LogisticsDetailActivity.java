@@ -158,7 +158,8 @@ public class LogisticsDetailActivity extends BaseMvpActivity<LogisticsDetailPres
                 break;
             //联系
             case R.id.txt_logistics_connect:
-                CommonUtil.callPhone(this, object.getPhonenumber());
+                // Before the detail has arrived there is no number to dial.
+                if (object != null) CommonUtil.callPhone(this, object.getPhonenumber());
                 break;
             //查看地图导航
             case R.id.txt_logistics_gps:

@@ -116,7 +116,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
             }
         }
 
-        if (type.equals("1")) {
+        if ("1".equals(type)) {
             // The navigation hint appears only the first time. The flag defaults to true and is
             // saved as false right after the dialog is created.
             boolean isShow = SharePrefUtil.getBoolean(this, "isFirstOrder", true);
@@ -177,8 +177,10 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
                 break;
             case R.id.layout_order_connect:
                 // Contact is allowed only when type is "1". Position 0 dials the order's own
-                // number; any other position dials the matching unloading point.
-                if (type.equals("1")) {
+                // number; any other position dials the matching unloading point. Before the
+                // detail has loaded there is no number to dial.
+                if ("1".equals(type)) {
+                    if (detailObject == null) break;
                     String tellphone;
                     if (clickPos == 0) {
                         tellphone = detailObject.getPhonenumber();

@@ -44,7 +44,7 @@ public class AdvantageLineActivity extends BaseMvpActivity<AdvantageLinePresente
     public RecyclerView list;
 
     private AdvantageLineAdapter adapter;
-    private ArrayList<AdvantageObject> advantageObjects;
+    private ArrayList<AdvantageObject> advantageObjects = new ArrayList<>();
 
 
     @Override
@@ -84,6 +84,7 @@ public class AdvantageLineActivity extends BaseMvpActivity<AdvantageLinePresente
             }
         });
         adapter = new AdvantageLineAdapter();
+        adapter.setItems(advantageObjects);
         list.setAdapter(adapter);
         // With no connection, no request is sent and no loading view is shown. Only a toast
         // appears, and the list stays empty until a pull-to-refresh.

@@ -55,7 +55,8 @@ public class EvaluateActivity extends BaseMvpActivity<EvaluatePresenter> impleme
         bga.setDelegate(new BGARefreshLayout.BGARefreshLayoutDelegate() {
             @Override
             public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-                // Refresh only re-enables load-more; no data is reloaded here.
+                // Refresh reloads the same records, which ends it, and re-enables load-more.
+                loadData(TestData.getEvaluate(9));
                 bga.releaseLoadMore();
             }
 

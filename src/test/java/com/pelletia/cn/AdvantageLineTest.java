@@ -68,6 +68,21 @@ public class AdvantageLineTest extends ScreenTestBase {
     }
 
     @Test
+    public void aRouteAddedAfterAnOfflineStartIsShown() {
+        signIn();
+        offline();
+        lines = open(AdvantageLineActivity.class);
+        assertEquals(app().getString(R.string.net_error_header), toast());
+        click(lines.textTxt);
+        Dialog add = ShadowDialog.getLatestDialog();
+        pick((TextView) add.findViewById(R.id.txt_add_start), 0, 0, 0);
+        pick((TextView) add.findViewById(R.id.txt_add_end), 2, 0, 2);
+        click(add.findViewById(R.id.txt_dialog_confirm));
+        waitFor(() -> count() == 1);
+        assertEquals("历下区-朝阳区", route(0));
+    }
+
+    @Test
     public void incompleteAndRepeatedRoutesAreRefusedAndCancelKeepsTheRoute() {
         openLines();
         click(lines.textTxt);

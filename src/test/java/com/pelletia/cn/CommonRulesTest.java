@@ -1,13 +1,18 @@
 package com.pelletia.cn;
 
+import android.os.Looper;
+
 import com.baidu.mapapi.model.LatLng;
 import com.pelletia.cn.util.CommonUtil;
 import com.pelletia.cn.util.RelativeDateFormat;
+import com.pelletia.cn.util.TextSpeechUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -15,6 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonRulesTest {
@@ -61,5 +67,13 @@ public class CommonRulesTest {
         assertEquals("5天前", RelativeDateFormat.format(new Date(now - 5 * day - 1000)));
         assertEquals("2月前", RelativeDateFormat.format(new Date(now - 65 * day)));
         assertEquals("2年前", RelativeDateFormat.format(new Date(now - 800 * day)));
+    }
+
+    @Test
+    public void speechEndsQuietlyWhenNoCompletionListenerIsRegistered() {
+        TextSpeechUtil speech = TextSpeechUtil.getInstance();
+        speech.onTextComplete(null);
+        speech.init(RuntimeEnvironment.getApplication(), "您有新的订单");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 }

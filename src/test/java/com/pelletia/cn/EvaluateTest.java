@@ -1,5 +1,7 @@
 package com.pelletia.cn;
 
+import android.view.View;
+
 import com.pelletia.cn.ui.actiivty.person.EvaluateActivity;
 import com.pelletia.cn.ui.holder.EvaluateHolder;
 
@@ -22,5 +24,8 @@ public class EvaluateTest extends ScreenTestBase {
             assertEquals("航宇物流有限公司", row.evaluateLogisticsTxt.getText().toString());
             assertEquals(shown[i], row.evaluateLevelView.getText() + " " + row.evaluateDateTxt.getText());
         }
+        pull(screen.bga);
+        assertEquals(9, screen.list.getAdapter().getItemCount());
+        assertEquals("the refresh header is gone", View.GONE, screen.bga.getChildAt(0).getVisibility());
     }
 }

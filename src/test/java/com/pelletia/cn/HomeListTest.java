@@ -69,6 +69,9 @@ public class HomeListTest extends ScreenTestBase {
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("orderid"));
         assertEquals("0", detail.getStringExtra("type"));
+        click(row(1).deleteTxt);
+        waitForToast("此订单已再不对您显示");
+        assertEquals("您收到从河北省唐山市路南区到山东省济南市槐荫区的订单", spoken());
     }
 
     @Test
@@ -76,6 +79,7 @@ public class HomeListTest extends ScreenTestBase {
         openHome();
         click(row(2).rejectTxt);
         assertEquals("[济南市历下区, 淄博市张店区, 唐山市路南区]", startCities().toString());
+        assertEquals("no fee, no price", "", row(2).priceTxt.getText().toString());
         click(row(2).deleteTxt);
         waitForToast("此订单已再不对您显示");
         assertEquals("[济南市历下区, 唐山市路南区]", startCities().toString());

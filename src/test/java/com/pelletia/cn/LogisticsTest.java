@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LogisticsTest extends ScreenTestBase {
@@ -156,7 +157,9 @@ public class LogisticsTest extends ScreenTestBase {
         assertEquals("物流公司", detail.textTxt.getText().toString());
         click(detail.textTxt);
         assertEquals(LogicticsActivity.class.getName(), startedIntent().getComponent().getClassName());
-        open("9", "list");
+        LogisticsDetailActivity missing = open("9", "list");
         waitForToast("物流公司不存在");
+        click(missing.findViewById(R.id.txt_logistics_connect));
+        assertNull(startedIntent());
     }
 }

@@ -63,12 +63,29 @@ public class MyOrdersTest extends ScreenTestBase {
 
         showTab(fragment, R.id.btn_order_finish, 1);
         assertEquals("槐荫粮油", row(fragment, 0).nicknameTxt.getText().toString());
+        assertEquals("no fee, no price", "", row(fragment, 0).priceTxt.getText().toString());
         showTab(fragment, R.id.btn_order_ing, 2);
         click(row(fragment, 1).homeCard);
         Intent detail = startedIntent();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("6", detail.getStringExtra("orderid"));
         assertEquals("1", detail.getStringExtra("type"));
+    }
+
+    @Test
+    public void eachTabPagesOnAfterAnotherReachedItsEnd() {
+        UserInfo user = new UserInfo();
+        user.setUserid("3");
+        app().setUserId("3");
+        app().setUserInfo(user);
+        OrderFragment fragment = orders(20);
+        fragment.orderList.scrollToPosition(19);
+        waitFor(() -> rows(fragment) == 21);
+        fragment.orderList.scrollToPosition(20);
+        idle();
+        showTab(fragment, R.id.btn_order_finish, 20);
+        fragment.orderList.scrollToPosition(19);
+        waitFor(() -> rows(fragment) == 21);
     }
 
     @Test

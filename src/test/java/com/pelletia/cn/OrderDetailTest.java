@@ -1,6 +1,7 @@
 package com.pelletia.cn;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class OrderDetailTest extends ScreenTestBase {
@@ -55,6 +58,13 @@ public class OrderDetailTest extends ScreenTestBase {
         assertEquals("济南市历下区经十路88号", screen.orderAddressTxt.getText().toString());
         assertEquals("接单", screen.orderAccecpTxt.getText().toString());
         assertEquals(View.GONE, screen.orderAddressLayout.getVisibility());
+        RecyclerView.Adapter strip = screen.orderAddressList.getAdapter();
+        RecyclerView.ViewHolder reused = strip.createViewHolder(screen.orderAddressList, 0);
+        TextView distance = (TextView) reused.itemView.findViewById(R.id.txt_address_distance);
+        strip.bindViewHolder(reused, 0);
+        waitFor(() -> "307.4KM".contentEquals(distance.getText()));
+        strip.bindViewHolder(reused, 1);
+        waitFor(() -> "0.0KM".contentEquals(distance.getText()));
 
         click(stop(screen, 2));
         assertEquals("卸货方", screen.orderIntroTxt.getText().toString());
@@ -93,6 +103,20 @@ public class OrderDetailTest extends ScreenTestBase {
         tapAndWait(screen.orderAccecpTxt, "订单已完成");
         assertTrue(screen.isFinishing());
         assertEquals(View.GONE, detail("5", "1").orderAccecpTxt.getVisibility());
+    }
+
+    @Test
+    public void withoutItsTypeOrANetworkTheDetailOpensAndDialsNobody() {
+        signIn();
+        Bundle extras = new Bundle();
+        extras.putString("orderid", "5");
+        assertFalse(open(OrderDetailActivity.class, extras).isFinishing());
+        offline();
+        extras.putString("type", "1");
+        OrderDetailActivity screen = open(OrderDetailActivity.class, extras);
+        assertEquals(app().getString(R.string.net_error_header), toast());
+        click(screen.findViewById(R.id.layout_order_connect));
+        assertNull(startedIntent());
     }
 
     @Test

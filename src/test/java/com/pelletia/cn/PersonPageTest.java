@@ -14,6 +14,7 @@ import com.pelletia.cn.ui.fragment.PersonFragment;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class PersonPageTest extends ScreenTestBase {
 
@@ -79,5 +80,16 @@ public class PersonPageTest extends ScreenTestBase {
         tap(page, R.id.layout_person_diving);
         assertEquals("您已经完成认证", toast());
         assertEquals(LogicticsActivity.class.getName(), tap(page, R.id.layout_person_logistics).getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineTheStateRowsWaitForTheProfile() {
+        signIn();
+        offline();
+        PersonFragment page = personPage(this);
+        assertEquals(app().getString(R.string.net_error_header), toast());
+        for (int row : new int[]{R.id.layout_person_certificate, R.id.layout_person_diving, R.id.layout_person_logistics}) {
+            assertNull(tap(page, row));
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.pelletia.cn.photo.PhotoObject;
 import com.pelletia.cn.photo.PhotoSelectActivity;
 import com.pelletia.cn.photo.PhotoSelectPresenter;
 import com.pelletia.cn.photo.PhotoTailorActivity;
+import com.pelletia.cn.photo.PhotographHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -162,5 +163,18 @@ public class PhotoPickTest extends ScreenTestBase {
         ArrayList<PhotoObject> photos = shadowOf(select).getResultIntent().getParcelableArrayListExtra("photos");
         assertEquals(1, photos.size());
         assertEquals(paths[1], photos.get(0).getOriginalPath());
+    }
+
+    @Test
+    public void anEmptyPreviewAndAPlusCellWithNoListenerIgnoreTaps() {
+        Bundle extras = new Bundle();
+        extras.putInt("selectNumber", 1);
+        PhotoSelectActivity select = open(PhotoSelectActivity.class, extras);
+        grid(select, 3);
+        click(select.findViewById(R.id.tv_preview_ar));
+        PhotoListScanActivity scan = next(PhotoListScanActivity.class);
+        click(scan.findViewById(R.id.layout_select));
+        assertTrue(PhotoSelectPresenter.selectList.isEmpty());
+        click(new PhotographHolder(select).findViewById(R.id.image_graph));
     }
 }

@@ -15,9 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReportTest extends ScreenTestBase {
 
     @Test
-    public void reportsAreListedAndARowOpensItsPage() {
+    public void reportsAreListedPageByPageAndARowOpensItsPage() {
         ReportActivity reports = open(ReportActivity.class);
-        waitFor(() -> reports.list.getAdapter().getItemCount() == 3);
+        waitFor(() -> reports.list.getAdapter().getItemCount() == 10);
         ReportHolder row = (ReportHolder) reports.list.findViewHolderForAdapterPosition(1);
         assertEquals("公告", reports.titleTxt.getText().toString());
         assertEquals("平台新增优势路线推荐", row.reportTitleTxt.getText().toString());
@@ -27,5 +27,7 @@ public class ReportTest extends ScreenTestBase {
         assertEquals("公告", ((TextView) web.findViewById(R.id.txt_top_title)).getText().toString());
         WebView page = (WebView) web.findViewById(R.id.web_view);
         assertEquals("http://localhost:8089/app/report/2.htm", shadowOf(page).getLastLoadedUrl());
+        reports.list.scrollToPosition(9);
+        waitFor(() -> reports.list.getAdapter().getItemCount() == 11);
     }
 }

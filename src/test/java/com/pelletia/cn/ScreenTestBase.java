@@ -1,7 +1,9 @@
 package com.pelletia.cn;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -72,6 +74,11 @@ public abstract class ScreenTestBase {
         user.setNickname("王师傅");
         app().setUserId("1");
         app().setUserInfo(user);
+    }
+
+    /** The device without a network, as the screens check it before they ask the server. */
+    protected void offline() {
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     protected <T extends Activity> T open(Class<T> screen) {

@@ -63,7 +63,7 @@ public class SettingsTest extends ScreenTestBase {
     }
 
     @Test
-    public void changePhoneSendsACodeToTheNewNumber() {
+    public void changePhoneSendsACodeToTheNewNumberAndAllowsRetries() {
         signIn();
         click(open(SetActivity.class).findViewById(R.id.layout_set_phone));
         AmendFirstActivity amend = next(AmendFirstActivity.class);
@@ -72,11 +72,23 @@ public class SettingsTest extends ScreenTestBase {
         click(amend.amendCodeTxt);
         assertEquals("请输入正确的手机号", toast());
         type(amend.amendPhoneEdt, "13700000009");
+        ApiServer.down = true;
+        click(amend.amendCodeTxt);
+        waitForToast("网络错误");
+        assertTrue(amend.amendCodeTxt.isEnabled());
+        assertEquals("获取验证码", amend.amendCodeTxt.getText().toString());
+        ApiServer.down = false;
         click(amend.amendCodeTxt);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        type(amend.amendCodeEdt, "12345");
+        click(amend.amendNextTxt);
+        waitForToast("验证码错误");
+        assertFalse(amend.isFinishing());
+        assertEquals("", amend.amendCodeEdt.getText().toString());
         type(amend.amendCodeEdt, ApiServer.lastSmsCode("13700000009"));
         click(amend.amendNextTxt);
         waitForToast("修改手机号成功");
+        assertTrue(amend.isFinishing());
         assertEquals("1", ApiServer.userField("13700000009", "userid"));
         assertNull(ApiServer.userField("13800000000", "userid"));
     }

@@ -44,7 +44,7 @@ public class WebPageTest extends ScreenTestBase {
         assertEquals("http://localhost:8089/app/setting/about.htm?vn=1.6.1", page("关于我们"));
 
         ReportActivity reports = open(ReportActivity.class);
-        waitFor(() -> reports.list.getAdapter().getItemCount() == 3);
+        waitFor(() -> reports.list.getAdapter().getItemCount() == 10);
         reports.list.measure(0, 0);
         reports.list.layout(0, 0, 480, 800);
         click(reports.list.findViewHolderForAdapterPosition(1).itemView);

@@ -47,6 +47,8 @@ public class ApiServer {
     private static HttpServer server;
     private static JsonObject db;
     private static int seq;
+    /** While set, every API call is answered 503, as by a server that can't be reached; reset clears it. */
+    public static volatile boolean down;
 
     static class Fail extends RuntimeException {
         final int code;
@@ -95,6 +97,7 @@ public class ApiServer {
         verified.clear();
         uploads.clear();
         seq = 1000;
+        down = false;
     }
 
     public static synchronized String lastSmsCode(String phone) {
@@ -134,6 +137,9 @@ public class ApiServer {
                 status = 404;
             }
             System.out.println("GET " + path + " -> " + status);
+        } else if (down) {
+            out = "Service Unavailable".getBytes(UTF_8);
+            status = 503;
         } else {
             out = new Gson().toJson(api(path.substring(1), ex)).getBytes(UTF_8);
         }

@@ -302,7 +302,7 @@ public class CompileCarActivity extends BaseMvpActivity<CompilrCarPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        switch (requestCode & requestCode) {
+        switch (requestCode) {
             case 7:
                 // A result without data leaves imgUrl and the row text unchanged.
                 if (data != null) {

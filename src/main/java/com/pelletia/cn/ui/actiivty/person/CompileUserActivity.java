@@ -114,8 +114,7 @@ public class CompileUserActivity extends BaseMvpActivity<CompileUserPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // x & x equals x, so this switches on requestCode itself.
-        switch (requestCode & requestCode) {
+        switch (requestCode) {
             case 4:
                 if (data != null) {
                     imgUrl = data.getStringExtra("result_path");

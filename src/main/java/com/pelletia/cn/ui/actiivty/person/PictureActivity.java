@@ -205,9 +205,7 @@ public class PictureActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // requestCode & requestCode equals requestCode, so this switches on the request code
-        // alone.
-        switch (requestCode & requestCode) {
+        switch (requestCode) {
             case 5:
                 // Only a returned Intent counts. Without one, the previous path and preview stay.
                 if (data != null) {

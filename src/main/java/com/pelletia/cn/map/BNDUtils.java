@@ -175,7 +175,7 @@ public class BNDUtils {
             Bundle bundle = new Bundle();
             // The guide activity reads the start node under ROUTE_PLAN_NODE and the destination
             // under "end".
-            bundle.putSerializable(ROUTE_PLAN_NODE, (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable(ROUTE_PLAN_NODE, mBNRoutePlanNode);
             bundle.putParcelable("end", end);
             intent.putExtras(bundle);
             activity.startActivity(intent);

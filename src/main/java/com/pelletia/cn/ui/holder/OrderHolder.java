@@ -19,7 +19,6 @@ import com.pelletia.cn.util.RelativeDateFormat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -139,20 +138,19 @@ public class OrderHolder extends BaseViewHolder {
 
         nicknameTxt.setText(orderObject.getConsignor());
 
-        // The cast fails unless stringToList returns an ArrayList. Origin must split into at least
-        // three parts: index 1 is the city and index 2 the region. Fewer parts throw
-        // IndexOutOfBoundsException.
-        ArrayList<String> stringList1 = (ArrayList<String>) CommonUtil.stringToList(orderObject.getOrigin());
+        // Origin must split into at least three parts: index 1 is the city and index 2 the region.
+        // Fewer parts throw IndexOutOfBoundsException.
+        List<String> originList = CommonUtil.stringToList(orderObject.getOrigin());
 
-        startCityTxt.setText(stringList1.get(1));
-        startRegionTxt.setText(stringList1.get(2));
+        startCityTxt.setText(originList.get(1));
+        startRegionTxt.setText(originList.get(2));
 
         // Destination follows the same three-part rule as origin.
-        ArrayList<String> stringList2 = (ArrayList<String>) CommonUtil.stringToList(orderObject.getDestination());
+        List<String> endList = CommonUtil.stringToList(orderObject.getDestination());
 
 
-        endCityTxt.setText(stringList2.get(1));
-        endRegionTxt.setText(stringList2.get(2));
+        endCityTxt.setText(endList.get(1));
+        endRegionTxt.setText(endList.get(2));
 
         typeTxt.setText(orderObject.getGoodsType());
         weightTxt.setText(orderObject.getGoodsWeight());

@@ -166,13 +166,11 @@ public class SupplyGoodsActivity extends BaseMvpActivity<SupplyGoodsPresenter> i
             @Override
             public void onResult(AddressPicker.Area province, AddressPicker.Area city, AddressPicker.Area county) {
                 if(type.equals("0")){
-                    AddressPicker.Area startCounty = county;
-                    supplyStartTxt.setText(startCounty.getAreaName());
-                    startId = startCounty.getAreaId();
+                    supplyStartTxt.setText(county.getAreaName());
+                    startId = county.getAreaId();
                 }else {
-                    AddressPicker.Area endCounty = county;
-                    supplyEndTxt.setText(endCounty.getAreaName());
-                    endId = endCounty.getAreaId();
+                    supplyEndTxt.setText(county.getAreaName());
+                    endId = county.getAreaId();
                 }
                 mvpPresenter.reqSupplyData(startId, endId);
                 showDialogLoading();

@@ -33,11 +33,11 @@ public class RollChooseDialog extends Dialog {
         show();
     }
 
-    public void setCancelListener(IRollChooseListener listener) {
+    public void setChooseListener(IRollChooseListener listener) {
         this.listener = listener;
     }
 
     public interface IRollChooseListener {
-        void getChoose(int reason);
+        void getChoose(int position);
     }
 }

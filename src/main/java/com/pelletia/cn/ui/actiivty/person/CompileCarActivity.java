@@ -183,24 +183,24 @@ public class CompileCarActivity extends BaseMvpActivity<CompilrCarPresenter>
 
     // type == 0 ==> 车型   type == 1 ==》 吨位  type == 2 ==》车长
     private void setDialogData(final String[] strings, final String type) {
-        // reason is the chosen index. It indexes both strings and the matching id list, which
+        // position is the chosen index. It indexes both strings and the matching id list, which
         // holds only while the two keep the same length and order.
         RollChooseDialog dialog = new RollChooseDialog(this, strings);
-        dialog.setCancelListener(new RollChooseDialog.IRollChooseListener() {
+        dialog.setChooseListener(new RollChooseDialog.IRollChooseListener() {
             @Override
-            public void getChoose(int reason) {
+            public void getChoose(int position) {
                 switch (type) {
                     case "0":
-                        carTypeTxt.setText(strings[reason]);
-                        typeId = typeIds.get(reason);
+                        carTypeTxt.setText(strings[position]);
+                        typeId = typeIds.get(position);
                         break;
                     case "1":
-                        carWeightTxt.setText(strings[reason]);
-                        weightId = weightIds.get(reason);
+                        carWeightTxt.setText(strings[position]);
+                        weightId = weightIds.get(position);
                         break;
                     case "2":
-                        carLengthTxt.setText(strings[reason]);
-                        lengthId = lengthIds.get(reason);
+                        carLengthTxt.setText(strings[position]);
+                        lengthId = lengthIds.get(position);
                         break;
                     default:
                         break;

@@ -13,9 +13,9 @@ public interface IAdvantageLineView {
 
     void loadData(ArrayList<AdvantageObject> data);
 
-    void deleteSuccess(String msg);
+    void deleteSuccess(String routeid);
 
-    void addSuccess(AdvantageObject msg);
+    void addSuccess(AdvantageObject data);
 
     void addFail(String msg);
 }

@@ -1,11 +1,11 @@
 package com.pelletia.cn.view;
 
 /**
- * Amend results: onSuccess carries a URL string, and onFail carries a message.
+ * Amend results: onSuccess carries a type string, and onFail carries a message.
  */
 public interface IAmendView {
 
-    void onSuccess(String url);
+    void onSuccess(String type);
 
     void onFail(String msg);
 

@@ -13,7 +13,7 @@ public interface ICarManageView {
 
     void loadData(ArrayList<CarObject> data);
 
-    void deleteSuccess(String msg);
+    void deleteSuccess(String carid);
 
     void orderSuccess();
 }

@@ -5,10 +5,10 @@ import com.pelletia.cn.entity.DictionaryObject;
 import java.util.ArrayList;
 
 /**
- * loadSuccess passes the message along with the loaded dictionary list.
+ * loadSuccess passes the key along with the loaded dictionary list.
  */
 public interface IDictionaryView {
     void loadFail(String msg);
 
-    void loadSuccess(ArrayList<DictionaryObject> data, String msg);
+    void loadSuccess(ArrayList<DictionaryObject> data, String key);
 }

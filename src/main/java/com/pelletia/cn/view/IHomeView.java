@@ -18,9 +18,9 @@ public interface IHomeView {
     /**
      * 抢单返回结果
      *
-     * @param msg
+     * @param orderid
      */
-    void onSuccess(String msg);
+    void onSuccess(String orderid);
 
     void onFail(String msg);
 }

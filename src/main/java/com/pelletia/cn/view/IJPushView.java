@@ -1,10 +1,10 @@
 package com.pelletia.cn.view;
 
 /**
- * Push registration result: both outcomes carry a message string.
+ * Push registration result: onSuccess carries the work state, and onFail carries a message.
  */
 public interface IJPushView {
     void onFail(String msg);
 
-    void onSuccess(String msg);
+    void onSuccess(String work);
 }

@@ -3,13 +3,13 @@ package com.pelletia.cn.view;
 import com.pelletia.cn.entity.LogisticsDetailObject;
 
 /**
- * Detail callbacks: loaded data, an operation success message, or a failure.
+ * Detail callbacks: loaded data, the operation that succeeded, or a failure.
  */
 public interface ILogisticsDetailView {
 
     void loadData(LogisticsDetailObject data);
 
-    void onSuccess(String msg);
+    void onSuccess(String operate);
 
     void loadFail(String msg);
 }

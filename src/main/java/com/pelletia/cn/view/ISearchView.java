@@ -14,5 +14,5 @@ public interface ISearchView {
 
     void loadSearchHot(String[] keys);
 
-    void loadSearchNew(String o);
+    void loadSearchNew(String history);
 }

@@ -74,9 +74,9 @@ public class HomePresenter extends BasePresenter<IHomeView> {
 		                 {
 			                 @Override
 			                 protected
-			                 void onSuccess( ArrayList<ReportObject> object)
+			                 void onSuccess( ArrayList<ReportObject> reportObjects)
 			                 {
-				                 mvpView.loadReportData( object );
+				                 mvpView.loadReportData( reportObjects );
 			                 }
 
 			                 @Override

@@ -20,12 +20,12 @@ public class VerficationPresenter extends BasePresenter<IVerficationView>{
 
     /**
      * 获取短信code
-     * @param phone
+     * @param data
      */
-    public void sendSms(String phone){
-        // The second argument is the MD5 of the phone number with "logistics" appended. All three
+    public void sendSms(String data){
+        // The second argument is the MD5 of the data with "logistics" appended. All three
         // requests build it the same way, so change them together.
-        addSubscription(AppClient.getApiService().sendSms(phone, MD5.MD5(phone + "logistics")),
+        addSubscription(AppClient.getApiService().sendSms(data, MD5.MD5(data + "logistics")),
                 new SubscriberCallBack<LoginObject>() {
                     @Override
                     protected void onSuccess(LoginObject response) {
@@ -44,10 +44,10 @@ public class VerficationPresenter extends BasePresenter<IVerficationView>{
 
     /**
      * 校验code是否正确
-     * @param phone
+     * @param data
      */
-    public void checkSmscode(String phone){
-        addSubscription(AppClient.getApiService().checkSmscode(phone, MD5.MD5(phone + "logistics")),
+    public void checkSmscode(String data){
+        addSubscription(AppClient.getApiService().checkSmscode(data, MD5.MD5(data + "logistics")),
                 new SubscriberCallBack<LoginObject>() {
                     @Override
                     protected void onSuccess(LoginObject response) {
@@ -66,10 +66,10 @@ public class VerficationPresenter extends BasePresenter<IVerficationView>{
 
     /**
      * 修改绑定手机
-     * @param phone
+     * @param data
      */
-    public void changePhone(String phone){
-        addSubscription(AppClient.getApiService().changePhone(phone, MD5.MD5(phone + "logistics")),
+    public void changePhone(String data){
+        addSubscription(AppClient.getApiService().changePhone(data, MD5.MD5(data + "logistics")),
                 new SubscriberCallBack<LoginObject>() {
                     @Override
                     protected void onSuccess(LoginObject response) {

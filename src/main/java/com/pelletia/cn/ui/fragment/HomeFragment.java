@@ -179,7 +179,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
                 }
 
                 @Override
-                public void filpperClick(String id) {
+                public void filpperClick(String title) {
                     readyGo(ReportActivity.class); /**跳转到公告管理页面**/
                 }
             });

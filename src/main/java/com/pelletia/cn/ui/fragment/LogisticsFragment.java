@@ -149,14 +149,14 @@ public class LogisticsFragment extends BaseMvpFragment<LogisticsPresenter> imple
     /**
      * 获取资质或者星级数据
      */
-    private void getLogisticsType(String s, String xingJi) {
-        String logisticType = SharePrefUtil.getString(getContext(), xingJi, "");
+    private void getLogisticsType(String type, String key) {
+        String logisticType = SharePrefUtil.getString(getContext(), key, "");
         if (CommonUtil.isEmpty(logisticType)) {
 
-            presenter.getDictionary(s, xingJi);
+            presenter.getDictionary(type, key);
         } else {
             ArrayList<DictionaryObject> object = (ArrayList) GsonTools.changeGsonToList(logisticType, DictionaryObject.class);
-            loadSuccess(object, xingJi);
+            loadSuccess(object, key);
         }
     }
 

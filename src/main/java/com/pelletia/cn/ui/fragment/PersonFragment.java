@@ -155,8 +155,8 @@ public class PersonFragment extends BaseMvpFragment<PersonPresenter> implements 
     }
 
     @Override
-    public void loadFail(String string) {
-        CommonUtil.toast(string);
+    public void loadFail(String msg) {
+        CommonUtil.toast(msg);
         showDialogDismiss();
     }
 

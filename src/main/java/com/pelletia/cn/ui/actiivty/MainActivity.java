@@ -195,7 +195,7 @@ public class MainActivity extends BaseMvpActivity<JPushPresenter> implements IJP
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isBack = false;
+        boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Two Back presses within 2000 ms finish the screen. A slower second press shows the
             // toast again and restarts the window. super is not called for Back.
@@ -206,9 +206,9 @@ public class MainActivity extends BaseMvpActivity<JPushPresenter> implements IJP
                 finish();
             }
         } else {
-            isBack = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return isBack;
+        return handled;
     }
 
 

@@ -70,10 +70,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Te
                 }
                 break;
             case R.id.txt_login_agree:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("title", "协议详情");
-                bundle1.putString("url", "/app/agreement/driver.htm");
-                readyGo(WebActivity.class, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("title", "协议详情");
+                bundle.putString("url", "/app/agreement/driver.htm");
+                readyGo(WebActivity.class, bundle);
                 break;
             case R.id.txt_login_next:
                 phone = phoneEdt.getText().toString();

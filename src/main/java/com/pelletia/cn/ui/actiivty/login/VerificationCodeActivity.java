@@ -61,9 +61,9 @@ public class VerificationCodeActivity extends BaseMvpActivity<VerficationPresent
                 finish();
                 break;
             case R.id.txt_code_none:
-                RequestObject object1 = new RequestObject();
-                object1.setUsername(phone);
-                mvpPresenter.sendSms(CommonUtil.getBase64(object1));
+                RequestObject request = new RequestObject();
+                request.setUsername(phone);
+                mvpPresenter.sendSms(CommonUtil.getBase64(request));
                 showDialogLoading();
                 break;
             case R.id.txt_code_next://校验验证码

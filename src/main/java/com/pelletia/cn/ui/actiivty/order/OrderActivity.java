@@ -50,7 +50,7 @@ public class OrderActivity extends BaseMvpActivity<OrderDetailPresenter> impleme
     private GrabOrderAdapter adapter = new GrabOrderAdapter();
     private String orderId, type, alert;
     private boolean speech;
-    private TextSpeechUtil instance = TextSpeechUtil.getInstance();
+    private TextSpeechUtil textSpeechUtil = TextSpeechUtil.getInstance();
     /**
      * The timer runs 30000 ms in 1000 ms ticks, and the button shows the whole seconds left. For
      * example, 12400 ms left shows 12s. When it finishes, the screen closes.
@@ -105,8 +105,8 @@ public class OrderActivity extends BaseMvpActivity<OrderDetailPresenter> impleme
         boolean textSpeech = SharePrefUtil.getBoolean(this, "textSpeech", true);
         if (textSpeech)
         {
-            instance.init(this, alert);
-            instance.onTextComplete(new ITextSpeechInterface()
+            textSpeechUtil.init(this, alert);
+            textSpeechUtil.onTextComplete(new ITextSpeechInterface()
             {
                 @Override
                 public void onCompleted()
@@ -200,12 +200,12 @@ public class OrderActivity extends BaseMvpActivity<OrderDetailPresenter> impleme
         data.add(object);
         for (int i = 0; i < unloadingInfo.length; i++)
         {
-            OrderDetailObject object1 = new OrderDetailObject();
+            OrderDetailObject unloadingAddress = new OrderDetailObject();
             LoadingObject loadingObject = unloadingInfo[i];
-            object1.setCounty(loadingObject.getCounty());
-            object1.setCity(loadingObject.getCity());
-            object1.setAddress(loadingObject.getAddress());
-            data.add(object1);
+            unloadingAddress.setCounty(loadingObject.getCounty());
+            unloadingAddress.setCity(loadingObject.getCity());
+            unloadingAddress.setAddress(loadingObject.getAddress());
+            data.add(unloadingAddress);
         }
         adapter.setItems(data);
         adapter.notifyDataSetChanged();

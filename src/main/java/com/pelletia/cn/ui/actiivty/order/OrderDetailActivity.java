@@ -167,10 +167,10 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_order_refuse:
-                orderClick1();
+                orderRefuseClick();
                 break;
             case R.id.txt_order_accept:
-                orderClick2();
+                orderAcceptClick();
                 break;
             case R.id.img_top_back:
                 finish();
@@ -218,7 +218,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
      * The accept-side action depends on order status: init → accept → transporting. Once
      * transporting, it also depends on the selected unloading point's own status.
      */
-    private void orderClick2() {
+    private void orderAcceptClick() {
         String status = detailObject.getStatus();
         if (status.equals("init")) {
             // 接单
@@ -250,7 +250,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
      * Refuse side. In init it just closes without a server call; in accept it cancels. For other
      * statuses loadView hides this button.
      */
-    private void orderClick1() {
+    private void orderRefuseClick() {
         String status = detailObject.getStatus();
         if (status.equals("init")) {
             finish();
@@ -281,18 +281,18 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
         // Position n ≥ 1 in the stop list mirrors info[n - 1], so the order's own address is added
         // first.
         info = detailObject.getUnloadingInfo();
-        OrderAddressObject object1 = new OrderAddressObject();
-        object1.setCity(detailObject.getCity());
-        object1.setCounty(detailObject.getCounty());
-        object1.setAddress(detailObject.getAddress());
-        addressObjects.add(object1);
+        OrderAddressObject loadingAddress = new OrderAddressObject();
+        loadingAddress.setCity(detailObject.getCity());
+        loadingAddress.setCounty(detailObject.getCounty());
+        loadingAddress.setAddress(detailObject.getAddress());
+        addressObjects.add(loadingAddress);
         for (int i = 0; i < info.length; i++) {
-            OrderAddressObject object2 = new OrderAddressObject();
+            OrderAddressObject unloadingAddress = new OrderAddressObject();
             LoadingObject loadingObject = info[i];
-            object2.setCounty(loadingObject.getCounty());
-            object2.setCity(loadingObject.getCity());
-            object2.setAddress(loadingObject.getAddress());
-            addressObjects.add(object2);
+            unloadingAddress.setCounty(loadingObject.getCounty());
+            unloadingAddress.setCity(loadingObject.getCity());
+            unloadingAddress.setAddress(loadingObject.getAddress());
+            addressObjects.add(unloadingAddress);
         }
         adapter.setItems(addressObjects);
         adapter.notifyDataSetChanged();

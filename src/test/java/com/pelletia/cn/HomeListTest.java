@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.iflytek.cloud.SpeechSynthesizer;
 import com.pelletia.cn.ui.actiivty.MainActivity;
 import com.pelletia.cn.ui.actiivty.order.OrderDetailActivity;
 import com.pelletia.cn.ui.fragment.HomeFragment;
@@ -37,8 +38,8 @@ public class HomeListTest extends ScreenTestBase {
         waitFor(() -> home.firstList.getAdapter().getItemCount() == 5);
     }
 
-    private HomeItemHolder row(int order) {
-        return (HomeItemHolder) home.firstList.findViewHolderForAdapterPosition(order);
+    private HomeItemHolder row(int position) {
+        return (HomeItemHolder) home.firstList.findViewHolderForAdapterPosition(position);
     }
 
     private List<String> startCities() {
@@ -62,7 +63,7 @@ public class HomeListTest extends ScreenTestBase {
         assertEquals("平台新增优势路线推荐", ((TextView) top.filpperView.getChildAt(1)).getText().toString());
         assertEquals(BOTH, spoken());
         ShadowLog.clear();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BOTH.length() * 150 / 1000 + 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BOTH.length() * SpeechSynthesizer.SPEAK_MILLIS_PER_CHAR / 1000 + 1));
         assertEquals("repeated", BOTH, spoken());
         click(row(3).homeCard);
         Intent detail = startedIntent();

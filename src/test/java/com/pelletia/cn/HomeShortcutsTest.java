@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.navisdk.adapter.BNRouteGuideView;
 import com.pelletia.cn.map.BNDemoGuideActivity;
 import com.pelletia.cn.ui.actiivty.MainActivity;
 import com.pelletia.cn.ui.actiivty.home.MessageActivity;
@@ -90,7 +91,7 @@ public class HomeShortcutsTest extends ScreenTestBase {
         TextView view = (TextView) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("正在导航\n从 36.65,117.12\n到 36.082982,120.355173", view.getText().toString());
         assertEquals("{\"latitude\":36.082982,\"longitude\":120.355173}", SharePrefUtil.getString(app(), "gpsEndLatLng", ""));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BNRouteGuideView.DRIVE_MILLIS));
         assertTrue(guide.isFinishing());
         assertEquals("", SharePrefUtil.getString(app(), "gpsEndLatLng", ""));
     }

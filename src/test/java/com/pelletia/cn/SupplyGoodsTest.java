@@ -31,12 +31,12 @@ public class SupplyGoodsTest extends ScreenTestBase {
         return (HomeItemHolder) supply.supplyList.findViewHolderForAdapterPosition(position);
     }
 
-    private String starts() {
-        List<String> starts = new ArrayList<>();
+    private String routes() {
+        List<String> routes = new ArrayList<>();
         for (int i = 0; i < supply.supplyList.getAdapter().getItemCount(); i++) {
-            starts.add(row(i).startRegionTxt.getText() + "-" + row(i).endRegionTxt.getText());
+            routes.add(row(i).startRegionTxt.getText() + "-" + row(i).endRegionTxt.getText());
         }
-        return starts.toString();
+        return routes.toString();
     }
 
     private void pickCounty(int layout, int county, int rows) {
@@ -52,16 +52,16 @@ public class SupplyGoodsTest extends ScreenTestBase {
     public void filtersByPickedStartAndEndCountyAndClearShowsAll() {
         signIn();
         openSupply(4);
-        assertEquals("[历下区-黄岛区, 市中区-朝阳区, 张店区-长安区, 路南区-槐荫区]", starts());
+        assertEquals("[历下区-黄岛区, 市中区-朝阳区, 张店区-长安区, 路南区-槐荫区]", routes());
         pickCounty(R.id.layout_supply_start, 1, 1);
         assertEquals("市中区", supply.supplyStartTxt.getText().toString());
-        assertEquals("[市中区-朝阳区]", starts());
+        assertEquals("[市中区-朝阳区]", routes());
         click(supply.findViewById(R.id.txt_supply_clear));
         waitFor(() -> supply.supplyList.getAdapter().getItemCount() == 4);
         assertEquals("出发地", supply.supplyStartTxt.getText().toString());
         pickCounty(R.id.layout_supply_end, 2, 1);
         assertEquals("槐荫区", supply.supplyEndTxt.getText().toString());
-        assertEquals("[路南区-槐荫区]", starts());
+        assertEquals("[路南区-槐荫区]", routes());
     }
 
     @Test
@@ -71,13 +71,13 @@ public class SupplyGoodsTest extends ScreenTestBase {
         click(row(0).rejectTxt);
         click(row(0).deleteTxt);
         waitForToast("此订单已再不对您显示");
-        assertEquals("[张店区-长安区, 路南区-槐荫区]", starts());
+        assertEquals("[张店区-长安区, 路南区-槐荫区]", routes());
         click(row(1).homeCard);
         Intent detail = startedIntent();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("4", detail.getStringExtra("orderid"));
         assertEquals("0", detail.getStringExtra("type"));
         openSupply(3);
-        assertEquals("[历下区-黄岛区, 张店区-长安区, 路南区-槐荫区]", starts());
+        assertEquals("[历下区-黄岛区, 张店区-长安区, 路南区-槐荫区]", routes());
     }
 }

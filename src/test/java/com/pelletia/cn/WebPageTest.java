@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WebPageTest extends ScreenTestBase {
 
-    /** Opens the web page the app started and checks its title and address. */
+    /** Opens the web page the app started, checks its title and returns the address it loaded. */
     private String page(String title) {
         WebActivity web = next(WebActivity.class);
         assertEquals(title, ((TextView) web.findViewById(R.id.txt_top_title)).getText().toString());

@@ -32,6 +32,7 @@ public class BaseApplication extends Application {
         SharePrefUtil.saveString(this, ShareKey.USERID, userId);
     }
 
+    // Not getUserId(): ContextWrapper already has an int getUserId().
     public String getUserId_2() {
         return SharePrefUtil.getString(this, ShareKey.USERID, "");
     }

@@ -20,7 +20,7 @@ public class SearchFooterHolder_ViewBinding implements Unbinder {
     public SearchFooterHolder_ViewBinding(SearchFooterHolder target, View source) {
         this.target = target;
 
-        // Fails if R.id.flow_search_new is absent or is not a FlowTagLayout.
+        // Fails if R.id.flow_search_hot is absent or is not a FlowTagLayout.
         target.searchHotFlow = Utils.findRequiredViewAsType(source, R.id.flow_search_hot, "field 'searchHotFlow'", FlowTagLayout.class);
     }
 
